@@ -1,0 +1,168 @@
+package com.ralralix.love.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.jylx.wwml.R;
+import com.ralralix.love.entitys.NoteEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Note list with an edit mode. checkShop holds the selected notes, and their marks show only while
+ * edit mode is on.
+ */
+public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
+    private Context context;
+
+    private List<NoteEntity> checkShop = new ArrayList<>();
+
+    private Boolean aBoolean = false;
+
+    public Boolean isEdit() {
+        return aBoolean;
+    }
+    /**
+     * Toggles edit mode and always empties the selection, so entering or leaving edit mode starts
+     * with nothing selected.
+     */
+    public void openSelect() {
+        checkShop.clear();
+
+        aBoolean = !aBoolean;
+        notifyDataSetChanged();
+    }
+
+
+    public NoteListAdapder(Context context, List<NoteEntity> mDatas, int itemLayoutId) {
+        super(context, mDatas, itemLayoutId);
+
+        this.context = context;
+
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+
+        NoteEntity entity = mDatas.get(position);
+        holder.setText(R.id.tv_title,entity.getTitle());
+        holder.setText(R.id.tv_content,entity.getContent());
+        holder.setText(R.id.tv_day,String.valueOf(entity.getDay()));
+        // updateTime is read as milliseconds and shown as a date only.
+        holder.setText(R.id.tv_date, TimeUtils.millis2String(entity.getUpdateTime(),"yyyy-MM-dd"));
+        holder.setText(R.id.tv_time,entity.getHhmm());
+
+        //设置图片
+        List<String> images = entity.getImages();
+        // Shows up to three thumbnails. Slots past the list size become INVISIBLE, not GONE, so
+        // the row keeps its layout. A null list hides all three.
+        if (images!=null){
+            //图片只展示三张
+            if (images.size()>0){
+                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(0)).Liil1L1l(holder.getImageView(R.id.iv_01));
+                holder.getView(R.id.iv_01).setVisibility(View.VISIBLE);
+            }else {
+                holder.getView(R.id.iv_01).setVisibility(View.INVISIBLE);
+
+            }
+            if (images.size()>1){
+                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(1)).Liil1L1l(holder.getImageView(R.id.iv_02));
+                holder.getView(R.id.iv_02).setVisibility(View.VISIBLE);
+            }else {
+                holder.getView(R.id.iv_02).setVisibility(View.INVISIBLE);
+            }
+
+            if (images.size()>2){
+                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(2)).Liil1L1l(holder.getImageView(R.id.iv_03));
+                holder.getView(R.id.iv_03).setVisibility(View.VISIBLE);
+            }else {
+                holder.getView(R.id.iv_03).setVisibility(View.INVISIBLE);
+            }
+
+        }else {
+            holder.getView(R.id.iv_01).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_02).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_03).setVisibility(View.INVISIBLE);
+        }
+
+
+        //选中状态判断
+        if (aBoolean&&checkShop.contains(mDatas.get(position))) {
+            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        } else {
+
+            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+
+
+    /**
+     * 全选
+     */
+    public void selectAll() {
+        // Works as a toggle: when the selection size equals the list size it clears, otherwise it
+        // selects everything. addSelected never adds a note twice, so the sizes can match only
+        // when all notes are selected.
+        if (checkShop.size() == mDatas.size()){
+            checkShop.clear();
+        }else {
+            checkShop.clear();
+            checkShop.addAll(mDatas);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 改变当前编辑状态
+     */
+    public void changeEditStatus(boolean status) {
+        this.checkShop.clear();
+        aBoolean = status;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Removes by equality and leaves checkShop unchanged.
+     */
+    public void remove(NoteEntity shopCart) {
+        mDatas.remove(shopCart);
+        notifyDataSetChanged();
+    }
+    public List<NoteEntity> getData() {
+        return mDatas;
+    }
+
+    /**
+     * Returns the live selection list, so changes made by the caller show up after the next
+     * refresh.
+     */
+    public List<NoteEntity> getCheckShop() {
+        return checkShop;
+    }
+
+    /**
+     * Adds the note to the selection, or removes it if it is already selected.
+     */
+    public void addSelected(NoteEntity shopCart) {
+        if (checkShop.contains(shopCart)) {
+            checkShop.remove(shopCart);
+        } else {
+            checkShop.add(shopCart);
+        }
+        notifyDataSetChanged();
+    }
+
+    private BaseRecylerAdapter.IL1Iii_2 mButtonClickListener;
+
+    public void setButtonClickListener(BaseRecylerAdapter.IL1Iii_2 listener) {
+        this.mButtonClickListener = listener;
+    }
+
+}

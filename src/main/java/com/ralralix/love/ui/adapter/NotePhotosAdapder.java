@@ -1,0 +1,55 @@
+package com.ralralix.love.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.jylx.wwml.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Photo list in which the string "0" marks the add-image tile. Every other entry is loaded as an
+ * image path.
+ */
+public class NotePhotosAdapder extends BaseRecylerAdapter<String> {
+    private Context context;
+
+
+    public NotePhotosAdapder(Context context, List<String> mDatas, int itemLayoutId) {
+        super(context, mDatas, itemLayoutId);
+
+        this.context = context;
+
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+
+        if (TextUtils.equals("0",mDatas.get(position))){
+            holder.setImageResource(R.id.iv, R.mipmap.ic_add_img);
+        }else {
+            com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(mDatas.get(position)).Liil1L1l(holder.getImageView(R.id.iv));
+        }
+
+    }
+    /**
+     * Removes the "0" tile from the backing list itself before returning it. Only the first
+     * occurrence is removed, and the tile is not put back here.
+     */
+    public List<String> getData() {
+        if (mDatas!=null){
+            mDatas.remove("0");
+        }
+        return mDatas;
+    }
+
+
+    private IL1Iii_2 mButtonClickListener;
+
+    public void setButtonClickListener(IL1Iii_2 listener) {
+        this.mButtonClickListener = listener;
+    }
+
+}

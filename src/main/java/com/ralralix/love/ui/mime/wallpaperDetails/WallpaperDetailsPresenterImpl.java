@@ -1,0 +1,34 @@
+package com.ralralix.love.ui.mime.wallpaperDetails;
+
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.exception.ApiException;
+import com.viterbi.common.observer.BaseObserver;
+
+import okhttp3.ResponseBody;
+
+public class WallpaperDetailsPresenterImpl extends BasePresenterImpl<WallpaperDetailsView> implements WallpaperDetailsPresenter {
+
+    public WallpaperDetailsPresenterImpl(WallpaperDetailsView view) {
+        super(view);
+    }
+
+    @Override
+    public void downloadImage(String imgPath) {
+        // No explicit hide here; the loading dialog is expected to be closed through the view's
+        // hideLoading.
+        view.showLoadingDialog();
+        request(WallpaperApi.downloadFile(imgPath), new BaseObserver<ResponseBody>() {
+            @Override
+            public void onFailure(ApiException error) {
+                super.onFailure(error);
+            }
+
+            @Override
+            public void onSuccess(ResponseBody data) {
+                // The raw body stream is handed over unread; the view decodes it.
+                WallpaperDetailsPresenterImpl.this.view.getBitmapSuccess(data.byteStream());
+            }
+        });
+
+    }
+}

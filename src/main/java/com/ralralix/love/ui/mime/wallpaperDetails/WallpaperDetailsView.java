@@ -1,0 +1,12 @@
+package com.ralralix.love.ui.mime.wallpaperDetails;
+
+import com.viterbi.common.base.BaseView;
+
+import java.io.InputStream;
+
+public interface WallpaperDetailsView extends BaseView {
+    /**
+     * Called with the downloaded image body as a stream.
+     */
+    void getBitmapSuccess(InputStream inputStream);
+}
