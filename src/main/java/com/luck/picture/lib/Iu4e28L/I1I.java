@@ -3,7 +3,7 @@ package com.luck.picture.lib.Iu4e28L;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.Llu4e281.I11li1;
+import com.luck.picture.lib.utils.ValueOf;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -112,7 +112,7 @@ public class I1I {
 
         if (!TextUtils.isEmpty(version)) {
             try {
-                return I11li1.I1I(version);
+                return ValueOf.toInt(version);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -135,7 +135,7 @@ public class I1I {
         // Accepts an optional sign followed by at least one digit. "4.0", "" or "V9" return 0
         // without calling the parser.
         if (Pattern.compile("^[-\\+]?[\\d]+$").matcher(version).matches()) {
-            return I11li1.I1I(version);
+            return ValueOf.toInt(version);
         }
         return 0;
     }
@@ -152,7 +152,7 @@ public class I1I {
             try {
                 // If the parser throws on non-numeric output, the exception is caught here and the
                 // result is false.
-                return I11li1.I1I(version) >= 4;
+                return ValueOf.toInt(version) >= 4;
             } catch (Exception e) {
                 e.printStackTrace();
             }
