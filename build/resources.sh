@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aars.txt -newer $T/resources.ap_ | head -1)" ]; then
+if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res $(ls -d stubs/res 2>/dev/null) src/main/AndroidManifest.xml $T/aars.txt -newer $T/resources.ap_ | head -1)" ]; then
   exit 0
 fi
 rm -rf $T/aar $T/ids $T/generated-sources/r
@@ -40,10 +40,13 @@ done
     sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'
 } > $T/ids/values/ids.xml
+# The stand-ins of stubs/ bring resources of their own, under their own R package.
+stub_res=()
+[ -d stubs/res ] && stub_res=(-S stubs/res) && packages+=(com.viterbi.common)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.jylx.wwml$' | paste -sd: -)
 assets=src/main/assets
 mkdir -p $assets
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" -S $T/ids \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${stub_res[@]}" "${res_dirs[@]}" -S $T/ids \
   -A $assets -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
