@@ -3,7 +3,7 @@ package calc.lexer.handlers;
 import app.expr.CharClasses;
 import app.expr.node.NumberToken;
 import app.core.render.expr.parse.kind.OperatorTable;
-import app.core.render.expr.parse.token.Token;
+import app.sdk.script.engine.expr.ast.Token;
 import app.core.render.expr.parse.lexer.TokenChain;
 
 import java.util.Deque;

@@ -4,7 +4,7 @@ import app.expr.CharClasses;
 import app.expr.node.KeywordToken;
 import app.expr.node.NameToken;
 import app.core.render.expr.parse.kind.LiteralType;
-import app.core.render.expr.parse.token.Token;
+import app.sdk.script.engine.expr.ast.Token;
 import app.core.render.expr.parse.lexer.TokenChain;
 
 import java.util.Deque;

@@ -1,0 +1,19 @@
+package app.sdk.script.engine.expr.ast.node;
+
+import app.core.render.expr.parse.kind.OperatorTable;
+
+public class MultiplyOperator extends ArithmeticOperator {
+    public MultiplyOperator() {
+        super(OperatorTable.MULTI);
+    }
+
+    @Override
+    long apply(long a, long b) {
+        return a * b;
+    }
+
+    @Override
+    double apply(double a, double b) {
+        return a * b;
+    }
+}
