@@ -48,6 +48,6 @@ public interface TeachingDao {
      * Counts every row regardless of type.
      */
     @Query("SELECT count(*)  FROM TeachingEntity  ")
-    long count2();
+    long getCount();
 
 }

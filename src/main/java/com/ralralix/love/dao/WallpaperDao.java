@@ -46,6 +46,9 @@ public interface WallpaperDao {
      * Exact match on kind, so a null kind counts zero rows.
      */
     @Query("SELECT count(*)  FROM WallpaperEntity WHERE kind = :kind")
-    long countByKind(String kind);
+    long getCountByKind(String kind);
+
+    @Query("SELECT * FROM WallpaperEntity WHERE classes = :classes ")
+    List<WallpaperEntity> queryByClasses(String classes);
 
 }
