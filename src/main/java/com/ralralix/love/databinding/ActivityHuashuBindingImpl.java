@@ -1,0 +1,16 @@
+package com.ralralix.love.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.jylx.wwml.R;
+
+public class ActivityHuashuBindingImpl extends ActivityHuashuBinding {
+  public ActivityHuashuBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root, root.findViewById(R.id.recycler));
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralralix.love.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
+  public ActivityNoteDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
