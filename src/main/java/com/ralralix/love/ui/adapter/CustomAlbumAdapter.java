@@ -21,10 +21,10 @@ import java.util.List;
 public class CustomAlbumAdapter extends BaseRecylerAdapter<CustomAlbumEntity> {
     private Context context;
 
-    private com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 onClick;//点击监听
+    private com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener onClick;//点击监听
 
     public CustomAlbumAdapter(Context context, List<CustomAlbumEntity> mDatas, int itemLayoutId,
-            com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 onClick) {
+            com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener onClick) {
         super(context, mDatas, itemLayoutId);
 
         this.context = context;

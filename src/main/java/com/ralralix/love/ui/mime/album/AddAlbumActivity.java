@@ -18,10 +18,10 @@ import com.ralralix.love.entitys.CustomAlbumEntity;
 import com.ralralix.love.utils.GlideEngine2;
 import com.ralralix.love.utils.VTBStringUtils;
 import com.ralralix.love.utils.VTBTimeUtils;
-import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.CoreController;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.util.PermissionUtil;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding, Base
             binding.ivHead.setVisibility(View.INVISIBLE);
             binding.textView13.setVisibility(View.INVISIBLE);
         }
-        CoreManager.getInstance().attach(this);
+        CoreController.getInstance().attach(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding, Base
             case R.id.iv_head:
                 // Storage permission is requested first; the picker opens only when it is granted,
                 // and a refusal leaves imagePath unchanged.
-                PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResultListener() {
+                PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
                     public void onResult(boolean isPersmission) {
                         if (isPersmission) {

@@ -21,7 +21,7 @@ import com.ralralix.love.entitys.CustomAlbumEntity;
 import com.ralralix.love.ui.adapter.CustomAlbumAdapter;
 import com.ralralix.love.ui.popup.CommemorationDayPopup;
 import com.ralralix.love.widget.dialog.FilenameInputDialog;
-import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.CoreController;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -66,7 +66,7 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
         binding.recycler.addItemDecoration(new ItemDecorationPading(8));
         adapter02=new CustomAlbumAdapter(mContext,listAda02,R.layout.item_local_album,this);
         binding.recycler.setAdapter(adapter02);
-        CoreManager.getInstance().attach(this);
+        CoreController.getInstance().attach(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
                             });
                             nameDialog.show();
                         }else if (object.toString().equals("delete")){
-                            DialogUtil.showConfirmDialog(mContext, "", "点击确定删除相册",new com.viterbi.common.widget.dialog.ConfirmDialog.OnConfirmListener() {
+                            DialogUtil.showConfirmDialog(mContext, "", "点击确定删除相册",new com.viterbi.common.widget.dialog.ConfirmDialog.OnDialogClickListener() {
                                 @Override
                                 public void confirm() {
                                     // The row is deleted from the database first and then removed

@@ -24,12 +24,12 @@ import com.ralralix.love.utils.GlideEngine2;
 import com.ralralix.love.utils.VTBStringUtils;
 import com.ralralix.love.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IPresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.util.PermissionUtil;
+import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBinding, ILil_2> {
+public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBinding, IPresenter> {
     private AlbumListAdapter adapter;
 
     private List<AlbumImageEntity> listAda;
@@ -52,10 +52,10 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
     private CustomAlbumEntity currentAlbum;
 
     private void add() {
-        LlLI1.iI丨LLL1(mContext, true, true,
-                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new LlLI1.iIu4e28LLL1() {
+        PermissionUtil.requestPermissions(mContext, true, true,
+                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
-                    public void IL1Iii(boolean success) {
+                    public void onResult(boolean success) {
                         if (success) {
                             // Opens the picture picker, capped at 9 items per pick, only after the
                             // storage permissions were granted.
@@ -152,9 +152,9 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
         binding.ivAdd.setVisibility(View.VISIBLE);
         binding.ivAdd.setOnClickListener(this);
         setRightTitleOnClickListener();
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 // 添加图片
                 if (("add").equals(listAda.get(position).getPath())) {
                     add();
@@ -212,12 +212,12 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
                 // An empty selection shows a prompt and leaves delete mode on, so the user can
                 // still pick photos.
                 if (selected.size() == 0){
-                    u4e28il.IL1Iii("请先选择需要删除的照片");
+                    ToastUtil.showToast("请先选择需要删除的照片");
                     return;
                 }
-                I1I.IL1Iii(mContext, "", "点击确定开始删除", new IL1Iii_2.I1I() {
+                DialogUtil.showConfirmDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.OnDialogClickListener() {
                     @Override
-                    public void IL1Iii() {
+                    public void confirm() {
                         // The delete runs on the confirm callback; the list is then reloaded and
                         // delete mode is switched off, with the title reset to "选择".
                         DatabaseManager.getInstance(mContext).getAlbumImageDao().delete(selected);

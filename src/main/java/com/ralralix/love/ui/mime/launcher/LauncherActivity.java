@@ -58,7 +58,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void I1I() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.IL1Iii_2.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.privacy.name());
                 intent.putExtra("replayCompanyName","示例企业");
                 intent.putExtra("replayAppName","旺旺密聊话术");
                 intent.putExtra("channelType", App.channel);
@@ -69,7 +69,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void IL1Iii() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.IL1Iii_2.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.agreement.name());
                 intent.putExtra("replayCompanyName","示例企业");
                 intent.putExtra("replayAppName","旺旺密聊话术");
                 intent.putExtra("app_terms", App.termsUrl);

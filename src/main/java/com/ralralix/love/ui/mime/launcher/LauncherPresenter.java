@@ -3,7 +3,7 @@ package com.ralralix.love.ui.mime.launcher;
 /**
  * 类描述：闪屏页的Presenter接口
  */
-public interface LauncherPresenter extends com.viterbi.common.base.ILil_2 {
+public interface LauncherPresenter extends com.viterbi.common.base.IPresenter {
 
     /**
      * 权限允许

@@ -1,8 +1,8 @@
 package com.ralralix.love.ui.mime.wallpaperDetails;
 
-import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.IPresenter;
 
-public interface WallpaperDetailsPresenter extends BasePresenter {
+public interface WallpaperDetailsPresenter extends IPresenter {
     /**
      * Downloads the image at imgPath for saving.
      */

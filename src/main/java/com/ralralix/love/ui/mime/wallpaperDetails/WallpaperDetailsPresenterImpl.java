@@ -1,12 +1,12 @@
 package com.ralralix.love.ui.mime.wallpaperDetails;
 
-import com.viterbi.common.base.BasePresenterImpl;
-import com.viterbi.common.exception.ApiException;
-import com.viterbi.common.observer.BaseObserver;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.error.ApiException;
+import com.viterbi.common.rx.BaseObserver;
 
 import okhttp3.ResponseBody;
 
-public class WallpaperDetailsPresenterImpl extends BasePresenterImpl<WallpaperDetailsView> implements WallpaperDetailsPresenter {
+public class WallpaperDetailsPresenterImpl extends BasePresenter<WallpaperDetailsView> implements WallpaperDetailsPresenter {
 
     public WallpaperDetailsPresenterImpl(WallpaperDetailsView view) {
         super(view);
@@ -17,7 +17,7 @@ public class WallpaperDetailsPresenterImpl extends BasePresenterImpl<WallpaperDe
         // No explicit hide here; the loading dialog is expected to be closed through the view's
         // hideLoading.
         view.showLoadingDialog();
-        request(WallpaperApi.downloadFile(imgPath), new BaseObserver<ResponseBody>() {
+        subscribe(WallpaperApi.downloadFile(imgPath), new BaseObserver<ResponseBody>() {
             @Override
             public void onFailure(ApiException error) {
                 super.onFailure(error);

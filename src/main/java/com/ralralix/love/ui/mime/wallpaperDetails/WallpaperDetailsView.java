@@ -1,10 +1,10 @@
 package com.ralralix.love.ui.mime.wallpaperDetails;
 
-import com.viterbi.common.base.BaseView;
+import com.viterbi.common.base.IView;
 
 import java.io.InputStream;
 
-public interface WallpaperDetailsView extends BaseView {
+public interface WallpaperDetailsView extends IView {
     /**
      * Called with the downloaded image body as a stream.
      */
