@@ -3,10 +3,10 @@ package com.ralralix.love.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jylx.wwml.R;
 import com.ralralix.love.entitys.CustomAlbumEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -70,18 +70,18 @@ public class CustomAlbumAdapter extends BaseRecylerAdapter<CustomAlbumEntity> {
                holder.setImageResource(R.id.iv_create,R.mipmap.ic_privacy);
            }else {
                //要应用到图片上的变换
-               u4e28u4e28u4e281u4e28 multiTransformation = new u4e28u4e28u4e281u4e28(20);
+               RoundedCorners multiTransformation = new RoundedCorners(20);
 
-               iIu4e28LLL1 options = new iIu4e28LLL1()
-                       .I1I()
-                       .LLL(R.drawable.ic_base_error)//加在成功前显示的图片
-                       .I丨iL(R.drawable.ic_base_error)//加载失败后显示的图片
-                       .iI1i丨I(Iu4e28iL.HIGH);
+               RequestOptions options = new RequestOptions()
+                       .centerCrop()
+                       .placeholder(R.drawable.ic_base_error)//加在成功前显示的图片
+                       .error(R.drawable.ic_base_error)//加载失败后显示的图片
+                       .priority(Priority.HIGH);
 
 
                // The image is loaded with the transformation built from 20 and the cache setting.
-               iIu4e28LLL1 requestOptions = iIu4e28LLL1
-                       .丨i1丨1i(multiTransformation).l丨Li1LL(ILL.IL1Iii);//设置缓存策略
+               RequestOptions requestOptions = RequestOptions
+                       .bitmapTransform(multiTransformation).diskCacheStrategy(DiskCacheStrategy.ALL);//设置缓存策略
 
                holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getPath(),requestOptions);
 

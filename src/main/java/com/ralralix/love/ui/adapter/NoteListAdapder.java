@@ -64,21 +64,21 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
         if (images!=null){
             //图片只展示三张
             if (images.size()>0){
-                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(0)).Liil1L1l(holder.getImageView(R.id.iv_01));
+                com.bumptech.glide.Glide.with(context).load(images.get(0)).into(holder.getImageView(R.id.iv_01));
                 holder.getView(R.id.iv_01).setVisibility(View.VISIBLE);
             }else {
                 holder.getView(R.id.iv_01).setVisibility(View.INVISIBLE);
 
             }
             if (images.size()>1){
-                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(1)).Liil1L1l(holder.getImageView(R.id.iv_02));
+                com.bumptech.glide.Glide.with(context).load(images.get(1)).into(holder.getImageView(R.id.iv_02));
                 holder.getView(R.id.iv_02).setVisibility(View.VISIBLE);
             }else {
                 holder.getView(R.id.iv_02).setVisibility(View.INVISIBLE);
             }
 
             if (images.size()>2){
-                com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(images.get(2)).Liil1L1l(holder.getImageView(R.id.iv_03));
+                com.bumptech.glide.Glide.with(context).load(images.get(2)).into(holder.getImageView(R.id.iv_03));
                 holder.getView(R.id.iv_03).setVisibility(View.VISIBLE);
             }else {
                 holder.getView(R.id.iv_03).setVisibility(View.INVISIBLE);

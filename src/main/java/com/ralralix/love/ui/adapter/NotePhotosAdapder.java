@@ -30,7 +30,7 @@ public class NotePhotosAdapder extends BaseRecylerAdapter<String> {
         if (TextUtils.equals("0",mDatas.get(position))){
             holder.setImageResource(R.id.iv, R.mipmap.ic_add_img);
         }else {
-            com.bumptech.glide.ILil_2.iIi1(context).lI丨lii(mDatas.get(position)).Liil1L1l(holder.getImageView(R.id.iv));
+            com.bumptech.glide.Glide.with(context).load(mDatas.get(position)).into(holder.getImageView(R.id.iv));
         }
 
     }

@@ -2,9 +2,9 @@ package com.ralralix.love.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jylx.wwml.R;
 import com.ralralix.love.entitys.WallpaperEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -33,12 +33,12 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        iIu4e28LLL1 options = new iIu4e28LLL1()
-                .I1I()
-                .LLL(R.drawable.ic_base_error)//加在成功前显示的图片
-                .I丨iL(R.drawable.ic_base_error)//加载失败后显示的图片
-                .iI1i丨I(Iu4e28iL.HIGH)//设置加载优先级
-                .l丨Li1LL(ILL.IL1Iii);//设置缓存策略
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)//加在成功前显示的图片
+                .error(R.drawable.ic_base_error)//加载失败后显示的图片
+                .priority(Priority.HIGH)//设置加载优先级
+                .diskCacheStrategy(DiskCacheStrategy.ALL);//设置缓存策略
 
 
         holder.setImageByUrlHasTag(context,R.id.iv_list_bg, mDatas.get(position).getUrl(),options);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyjingfish.openimagelib.ILLu4e28Ii;
 import com.jylx.wwml.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralralix.love.dao.DatabaseManager;
 import com.ralralix.love.databinding.ActivityAlbumListBinding;
@@ -59,14 +59,14 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
                         if (success) {
                             // Opens the picture picker, capped at 9 items per pick, only after the
                             // storage permissions were granted.
-                            ILL.IL1Iii(mContext).
-                                    ILil(lu4e28Li1LL.I1I())
-                                    .I丨L(9)
-                                    .ILil(false)
-                                    .I1I(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext).
+                                    openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(9)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Each picked item becomes its own row tied to the
                                             // current album's id; an empty result inserts nothing
                                             // but the list is still reloaded.

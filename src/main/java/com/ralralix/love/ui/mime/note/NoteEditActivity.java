@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.flyjingfish.openimagelib.ILLu4e28Ii;
 import com.jylx.wwml.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralralix.love.dao.DatabaseManager;
 import com.ralralix.love.dao.NoteDao;
@@ -132,14 +132,14 @@ public class NoteEditActivity extends WrapperBaseActivity<ActivityNoteEditBindin
             return;
         }
 
-        ILL.IL1Iii(mContext)
-                .ILil(lu4e28Li1LL.I1I())
-                .I丨L(size)
-                .ILil(false)
-                .I1I(GlideEngine2.createGlideEngine())
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(size)
+                .isDisplayCamera(false)
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> list) {
+                    public void onResult(ArrayList<LocalMedia> list) {
                         List<String> strings = new ArrayList<>();
                         strings.addAll(photosAdapder.getData());
                         // The "0" tile is removed before appending new paths so it never lands
