@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jylx.wwml.R;
@@ -25,6 +26,7 @@ import com.viterbi.common.util.LogUtil;
 import com.viterbi.common.util.PermissionUtil;
 import com.viterbi.common.util.ToastUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -48,10 +50,11 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
     @Override
     public void getBitmapSuccess(InputStream inputStream) {
         if (inputStream != null) {
-            in = inputStream;
-            // decodeStream reads the stream to its end, so the kept stream in has already been
-            // consumed by the time it reaches the GIF save path.
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            // The bytes are read once: the bitmap is decoded from them and the GIF save path gets
+            // a stream of its own over the same bytes.
+            byte[] bytes = ConvertUtils.inputStream2Bytes(inputStream);
+            in = new ByteArrayInputStream(bytes);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } else {
             ToastUtil.showToast("图片下载失败,请重新打开");
         }
