@@ -10,6 +10,9 @@ import app.sdk.monitor.core.CrashStorage;
 import app.sdk.monitor.core.Platform;
 import app.sdk.monitor.core.pipeline.process.ReportProcessor;
 import app.sdk.monitor.core.report.CrashReport;
+import appdata.DataServer;
+
+import com.ralralix.love.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CrashMonitorTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void uncaughtExceptionIsRecordedAndUploaded() throws Exception {
+        DataServer server = AppRun.server(0);
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        }, "crash-worker");
+        worker.start();
+        worker.join();
+
+        SharedPreferences prefs = context.getSharedPreferences(CrashStorage.PREFS, Context.MODE_PRIVATE);
+        assertTrue(prefs.getInt("count", 0) > 0);
+        assertEquals("crash-worker", prefs.getString("last_thread", null));
+        String received = server.crashReports().get(server.crashReports().size() - 1);
+        assertTrue(received.startsWith("*** java crash ***\n"));
+        assertTrue(received.contains("thread: crash-worker\n"));
+        assertTrue(received.contains("java.lang.IllegalStateException: boom"));
+    }
 
     @Test
     public void processedReportNamesPlatformOverTheCrash() {
