@@ -8,12 +8,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import appdata.DataServer;
@@ -89,5 +101,45 @@ public final class AppRun {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long clock;
+
+    /** Taps a view a second after the last tap, as a user does (PictureSelector drops an opening within 600 ms of the last, a static that outlives a test). */
+    public static void tap(View view) {
+        clock = Math.max(clock, SystemClock.uptimeMillis()) + 1000;
+        SystemClock.setCurrentTimeMillis(clock);
+        view.performClick();
+        idle(100);
+    }
+
+    /** Picks these files in the picker `from` opened: PictureSelector hands them to the app's listener. Gives the most it allowed. */
+    public static int pick(Activity from, String... paths) {
+        if (!PictureSelectorSupporterActivity.class.getName().equals(shadowOf(from).getNextStartedActivity().getComponent().getClassName())) {
+            throw new AssertionError("no picker");
+        }
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (int i = 0; i < paths.length && i < config.maxSelectNum; i++) {
+            result.add(LocalMedia.generateLocalMedia(from, paths[i]));
+        }
+        config.onResultCallListener.onResult(result);
+        SelectorProviders.getInstance().destroy();
+        idle(100);
+        return config.maxSelectNum;
+    }
+
+    /** Back from `done`, which finished, to `caller`: paused meanwhile, it gets the result set and resumes. */
+    public static void back(Activity caller, Activity done) {
+        if (!done.isFinishing()) {
+            throw new AssertionError(done + " open");
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(caller);
+        if (shadowOf(done).getResultIntent() != null) {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, caller, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        idle(100);
     }
 }
