@@ -331,22 +331,27 @@ public class AppJobsTest {
         assertEquals(json("buzzwords.json").size(), items(buzz));
     }
 
-    // Rule: a GIF saves byte for byte; a failed download or a failed write toasts.
+    // Rule: a GIF saves byte for byte, again on a second tap; a failed download or a failed write toasts.
     @Test
     public void wallpaperSavesGifWholeAndToastsFailures() throws Exception {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         db.getWallpaperDao().insert(wallpaper("cute_2.gif"), wallpaper("none.gif"), wallpaper("none.png"), wallpaper("cute_1.png"));
         MainActivity main = main();
         RecyclerView list = grid(main, "可爱");
-        tap(details(main, list, 0), R.id.tv_down);
+        WallpaperDetailsActivity gifDetails = details(main, list, 0);
+        tap(gifDetails, R.id.tv_down);
+        tap(gifDetails, R.id.tv_down);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        File gif = savedDir().listFiles()[0];
-        assertArrayEquals(Files.readAllBytes(new File(DATA + "cute_2.gif").toPath()), Files.readAllBytes(gif.toPath()));
+        File[] saved = savedDir().listFiles();
+        assertEquals(2, saved.length);
+        for (File gif : saved) {
+            assertArrayEquals(Files.readAllBytes(new File(DATA + "cute_2.gif").toPath()), Files.readAllBytes(gif.toPath()));
+        }
         for (int i = 1; i <= 2; i++) {
             tap(details(main, list, i), R.id.tv_down);
             assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
         }
-        assertTrue(gif.delete() && savedDir().delete() && savedDir().createNewFile());
+        assertTrue(saved[0].delete() && saved[1].delete() && savedDir().delete() && savedDir().createNewFile());
         tap(details(main, list, 3), R.id.tv_down);
         assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
     }

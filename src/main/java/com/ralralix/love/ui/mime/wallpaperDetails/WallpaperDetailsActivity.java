@@ -162,6 +162,8 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
             FileOutputStream outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int bytesRead;
+            // The kept stream is read from its start again, so a second save is whole too.
+            inputStream.reset();
             // Copies in 1 KB chunks until read returns -1 at end of stream.
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
