@@ -45,6 +45,7 @@ public class StartApp {
 
     private static void draw(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
+        root.jumpDrawablesToCurrentState();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

@@ -38,6 +38,7 @@ public class CrashMonitorTest {
         String received = server.crashReports().get(server.crashReports().size() - 1);
         assertTrue(received.startsWith("*** java crash ***\n"));
         assertTrue(received.contains("thread: crash-worker\n"));
+        assertTrue(received.contains("version: 1.0\n"));
         assertTrue(received.contains("java.lang.IllegalStateException: boom"));
     }
 

@@ -1,9 +1,11 @@
 // Stand-in for the company base library (com.viterbi.common): BaseActivity with its content under a toolbar.
 package com.viterbi.common.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,9 +27,19 @@ public abstract class WrapperBaseActivity<V extends ViewDataBinding, P extends I
         toolbar = new LinearLayout(this);
         toolbar.setGravity(Gravity.CENTER_VERTICAL);
         ivLeft = new ImageView(this);
-        ivLeft.setScaleType(ImageView.ScaleType.CENTER);
+        ivLeft.setScaleType(ImageView.ScaleType.FIT_XY);
+        ivLeft.setPadding(size / 6, size / 6, size / 6, size / 6);
         ivLeft.setOnClickListener(v -> finish());
-        toolbar.addView(ivLeft, size, size);
+        // The back art is a plain square: its word lies on it, and a tap on the word reaches the button below.
+        TextView tvBack = new TextView(this);
+        tvBack.setText("返回");
+        tvBack.setTextColor(Color.WHITE);
+        tvBack.setTextSize(12);
+        tvBack.setGravity(Gravity.CENTER);
+        FrameLayout back = new FrameLayout(this);
+        back.addView(ivLeft, size, size);
+        back.addView(tvBack, size, size);
+        toolbar.addView(back, size, size);
         tvTitle = new TextView(this);
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setTextSize(18);

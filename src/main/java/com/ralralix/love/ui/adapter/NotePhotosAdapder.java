@@ -2,6 +2,7 @@ package com.ralralix.love.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.jylx.wwml.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -26,6 +27,7 @@ public class NotePhotosAdapder extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
+        holder.getView(R.id.tv_add).setVisibility(TextUtils.equals("0", mDatas.get(position)) ? View.VISIBLE : View.GONE);
 
         if (TextUtils.equals("0",mDatas.get(position))){
             holder.setImageResource(R.id.iv, R.mipmap.ic_add_img);
