@@ -79,9 +79,9 @@ public class I1I {
             display = display.replaceAll("Flyme", "");
             display = display.replaceAll("OS", "");
             display = display.replaceAll(" ", "");
-            // Only the first character is parsed. For example, "Flyme OS 8.1" becomes "8.1", then
-            // "8", which returns 8.
-            String subDisVersion = display.substring(0, 1);
+            // The major version before the first dot is parsed. For example, "Flyme OS 8.1" becomes
+            // "8.1", then "8", which returns 8; "Flyme 10.1" returns 10.
+            String subDisVersion = display.split("\\.")[0];
             return Ll丨1(subDisVersion);
         }
         return 0;
@@ -170,8 +170,9 @@ public class I1I {
      */
     private static String l丨Li1LL() {
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.code");
+            process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.code");
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             // Only the first line of the getprop output is used. This is null if the command
             // prints nothing, or an empty string if the property is unset.
@@ -185,6 +186,9 @@ public class I1I {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
 

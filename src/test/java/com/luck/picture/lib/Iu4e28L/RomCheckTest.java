@@ -54,6 +54,9 @@ public class RomCheckTest {
 
         assertEquals(3, I1I.ILil());
         assertEquals(3, I1I.I1I());
+
+        setDisplay("Flyme 10.1.0.1A");
+        assertEquals(10, I1I.ILil());
     }
 
     @Test
