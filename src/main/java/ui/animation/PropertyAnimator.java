@@ -44,8 +44,7 @@ public class PropertyAnimator {
     }
 
     public void start() {
-        // repeatCount -2 means no repeat count was set, and in that case start does nothing.
-        if (animator != null && repeatCount != -2) {
+        if (animator != null) {
             animator.start();
         }
     }
@@ -100,10 +99,9 @@ public class PropertyAnimator {
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(elementSpec.getTarget(),
                 holders.toArray(new PropertyValuesHolder[0]));
-        // Stored in the field because start also checks it.
         repeatCount = AnimationUtils.toRepeatCount(config.getRepeatCount());
         objectAnimator.setDuration(config.getDuration());
-        // -2 marks "no repeat count set"
+        // -2 marks "no repeat count set"; the animator then keeps its default and plays once
         if (repeatCount != -2) {
             objectAnimator.setRepeatCount(repeatCount);
         }

@@ -63,14 +63,16 @@ public class PropertyAnimatorTest {
     }
 
     @Test
-    public void startNeedsARepeatCount() throws Exception {
+    public void withoutARepeatCountItPlaysOnce() throws Exception {
         View view = new View(context);
         PropertyAnimator animator = animator(view, "{\"properties\":{\"alpha\":{\"0\":1,\"1\":0}}}");
         ValueAnimator built = animator.createAnimator();
         animator.start();
+        assertTrue(built.isStarted());
+        assertEquals(0, built.getRepeatCount());
         idle(500);
         assertFalse(built.isStarted());
-        assertEquals(1f, view.getAlpha(), 0f);
+        assertEquals(0f, view.getAlpha(), 0f);
 
         animator = animator(view, "{\"repeatCount\":\"infinite\",\"properties\":{\"alpha\":{\"0\":1,\"1\":0}}}");
         built = animator.createAnimator();
