@@ -129,10 +129,11 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
     }
 
     /**
-     * Removes by equality and leaves checkShop unchanged.
+     * Removes by equality, from the list and from the selection.
      */
     public void remove(NoteEntity shopCart) {
         mDatas.remove(shopCart);
+        checkShop.remove(shopCart);
         notifyDataSetChanged();
     }
     public List<NoteEntity> getData() {

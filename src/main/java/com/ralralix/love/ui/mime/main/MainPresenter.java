@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function4;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,11 +93,12 @@ public class MainPresenter extends BasePresenter<MainViewContract> implements Ma
     }
 
     public void saveTeachingData(Context context, String url1, String url2, String url3, String url4) {
+        // A lookup that failed left its url null; that part is read as an empty list.
         subscribe(Observable.zip(
-                apiService.getData(url1),
-                apiService.getData(url2),
-                apiService.getData(url3),
-                apiService.getData(url4),
+                url1 == null ? Observable.<Object>just(new ArrayList<>()) : apiService.getData(url1),
+                url2 == null ? Observable.<Object>just(new ArrayList<>()) : apiService.getData(url2),
+                url3 == null ? Observable.<Object>just(new ArrayList<>()) : apiService.getData(url3),
+                url4 == null ? Observable.<Object>just(new ArrayList<>()) : apiService.getData(url4),
                 new Function4<Object, Object, Object, Object, Object>() {
                     @NonNull
                     @Override

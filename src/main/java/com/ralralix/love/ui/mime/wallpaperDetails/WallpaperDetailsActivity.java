@@ -135,11 +135,13 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
      * @param fileName 文件名
      */
     public void saveGifAndRefreshGallery(Context context, InputStream stream, String fileName) {
-        // A null file means writing failed; then nothing is scanned and no toast is shown.
+        // A null file means writing failed; then nothing is scanned and a failure toast is shown.
         File file = saveGifToExternalStorage(stream, fileName);
         if (file != null) {
             scanFile(context, file);
             ToastUtil.showToast("图片保存成功");
+        } else {
+            ToastUtil.showToast("图片保存失败");
         }
     }
 
@@ -158,8 +160,7 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
         // 创建输出文件
         File file = new File(directory, fileName);
 
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int bytesRead;
             // The kept stream is read from its start again, so a second save is whole too.
@@ -173,6 +174,8 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
             return file;
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written file is not kept.
+            file.delete();
         }
         return null;
     }
