@@ -27,7 +27,7 @@ public class CrashHandler implements UncaughtHandler {
         Platform platform = Platform.JAVA;
         // The crash is recorded before processing and upload, so it is stored even if either later
         // step throws.
-        ReportStorage.recordCrash(context, platform.getName(), Thread.currentThread().getName());
+        ReportStorage.recordCrash(context, platform.getName(), thread.getName());
 
         CrashReport finalReport = ReportProcessor.getInstance().process(platform, report);
         ReportUploader.getInstance().upload(finalReport.getContent());

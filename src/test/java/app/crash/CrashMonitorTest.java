@@ -40,6 +40,9 @@ public class CrashMonitorTest {
         assertTrue(received.contains("thread: crash-worker\n"));
         assertTrue(received.contains("version: 1.0\n"));
         assertTrue(received.contains("java.lang.IllegalStateException: boom"));
+
+        new CrashHandler(context).onCrash(0L, new Thread("worker-7"), new IllegalStateException("boom"));
+        assertEquals("worker-7", prefs.getString("last_thread", null));
     }
 
     @Test
