@@ -34,15 +34,18 @@ public class ExpressionParser {
             if (tieredResult.isEmpty() || tieredResult.peekLast().getType() != OperatorTable.COLON) {
                 tieredResult.addLast(node);
             } else {
-                // The stack must end "condition ? then :"; only the question mark is checked, and
-                // a missing condition leaves it null.
+                // The stack must end "condition ? then :"; a missing question mark or condition is
+                // a parse error.
                 tieredResult.pollLast();
                 final Token second = tieredResult.pollLast();
                 final Token third = tieredResult.pollLast();
-                if (third.getType() != OperatorTable.QUESTION) {
+                if (third == null || third.getType() != OperatorTable.QUESTION) {
                     throw new IllegalStateException();
                 }
                 final Token fourth = tieredResult.pollLast();
+                if (fourth == null) {
+                    throw new IllegalStateException();
+                }
                 final TernaryExpression expr = new TernaryOperator();
                 expr.setCondition(fourth);
                 expr.setThen(second);

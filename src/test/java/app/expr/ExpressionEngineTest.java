@@ -80,6 +80,8 @@ public class ExpressionEngineTest {
         assertEquals(2L, eval("-1 ? 1 : 2"));
         assertEquals(2L, eval("null ? 1 : 2"));
         assertThrows(IllegalStateException.class, () -> eval("1 ? 2 ? 3 : 4"));
+        assertThrows(IllegalStateException.class, () -> eval("1 : 2"));
+        assertThrows(IllegalStateException.class, () -> eval("? 1 : 2"));
     }
 
     @Test
