@@ -1,4 +1,4 @@
-package com.luck.picture.lib.Iu4e28L;
+package com.luck.picture.lib.immersive;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -14,40 +14,40 @@ import java.util.regex.Pattern;
  * 描述：判断手机rom
  */
 
-public class I1I {
+public class RomUtils {
 
-    private static final String[] IL1Iii = new String[]{
+    private static final String[] ROM_SAMSUNG = new String[]{
             "samsung"
     };
 
     /**
-     * Null until the first call of I1I(), then holds the result, so the system property is read
-     * and the process started only once.
+     * Null until the first call of getLightStatusBarAvailableRomType(), then holds the result, so
+     * the system property is read and the process started only once.
      */
-    private static Integer ILil = null;
+    private static Integer romType = null;
 
     /**
      * 获取手机rom类型，结果会被缓存。
      *
      * @return 1:MIUI4及以上，2:Flyme4及以上，3:Android5.0及以上，4:其他
      */
-    public static int I1I() {
-        if (ILil != null) {
-            return ILil;
+    public static int getLightStatusBarAvailableRomType() {
+        if (romType != null) {
+            return romType;
         }
         // The checks run in order and the first match wins. A MIUI 4+ device on API 21 or later
         // still gets 1, not 3.
-        ILil = L丨1丨1丨I() ? 1 :
-                (I丨iL() ? 2 :
-                        (iI丨LLL1() ? 3 : 4));
+        romType = isMIUI4OrAbove() ? 1 :
+                (isFlymeV4OrAbove() ? 2 :
+                        (isAndroid5OrAbove() ? 3 : 4));
 
-        return ILil;
+        return romType;
     }
 
     /**
      * 获取手机品牌
      */
-    private static String IL1Iii() {
+    private static String getBrand() {
         try {
             String brand = Build.BRAND;
             if (!TextUtils.isEmpty(brand)) {
@@ -56,24 +56,24 @@ public class I1I {
         } catch (Throwable e) {
         }
 
-        // Never returns null, so 丨il can call contains on the result without a check.
+        // Never returns null, so isRightRom can call contains on the result without a check.
         return "unknown";
     }
 
     /**
      * 是否是三星手机
      */
-    public static boolean ILL() {
-        String brand = IL1Iii();
-        String manufacturer = Ilil();
-        return 丨il(brand, manufacturer, IL1Iii);
+    public static boolean isSamsung() {
+        String brand = getBrand();
+        String manufacturer = getManufacturer();
+        return isRightRom(brand, manufacturer, ROM_SAMSUNG);
     }
 
 
     /**
      * 获取Flyme版本号，非Flyme返回0
      */
-    public static int ILil() {
+    public static int getFlymeVersion() {
         String display = Build.DISPLAY;
         if (!TextUtils.isEmpty(display) && display.contains("Flyme")) {
             display = display.replaceAll("Flyme", "");
@@ -82,7 +82,7 @@ public class I1I {
             // The major version before the first dot is parsed. For example, "Flyme OS 8.1" becomes
             // "8.1", then "8", which returns 8; "Flyme 10.1" returns 10.
             String subDisVersion = display.split("\\.")[0];
-            return Ll丨1(subDisVersion);
+            return stringToInt(subDisVersion);
         }
         return 0;
     }
@@ -90,7 +90,7 @@ public class I1I {
     /**
      * 获取手机制造商
      */
-    private static String Ilil() {
+    private static String getManufacturer() {
         try {
             String manufacturer = Build.MANUFACTURER;
             if (!TextUtils.isEmpty(manufacturer)) {
@@ -107,8 +107,8 @@ public class I1I {
      *
      * @return 0代表无法识别
      */
-    public static int I丨L() {
-        String version = l丨Li1LL();
+    public static int getMIUIVersionCode() {
+        String version = getSystemProperty();
 
         if (!TextUtils.isEmpty(version)) {
             try {
@@ -124,14 +124,14 @@ public class I1I {
     /**
      * 是否是Flyme4及以上版本
      */
-    private static boolean I丨iL() {
-        return ILil() >= 4;
+    private static boolean isFlymeV4OrAbove() {
+        return getFlymeVersion() >= 4;
     }
 
     /**
      * @param version 整数（可带+或者-）时解析，否则返回0
      */
-    public static int Ll丨1(String version) {
+    public static int stringToInt(String version) {
         // Accepts an optional sign followed by at least one digit. "4.0", "" or "V9" return 0
         // without calling the parser.
         if (Pattern.compile("^[-\\+]?[\\d]+$").matcher(version).matches()) {
@@ -145,8 +145,8 @@ public class I1I {
      *
      * @return 小米系统大于4.0返回true
      */
-    private static boolean L丨1丨1丨I() {
-        String version = l丨Li1LL();
+    private static boolean isMIUI4OrAbove() {
+        String version = getSystemProperty();
 
         if (!TextUtils.isEmpty(version)) {
             try {
@@ -161,14 +161,14 @@ public class I1I {
         return false;
     }
 
-    private static boolean iI丨LLL1() {
+    private static boolean isAndroid5OrAbove() {
         return Build.VERSION.SDK_INT >= 21;
     }
 
     /**
      * 读取系统属性 ro.miui.ui.version.code，读取失败返回null
      */
-    private static String l丨Li1LL() {
+    private static String getSystemProperty() {
         BufferedReader bufferedReader = null;
         Process process = null;
         try {
@@ -194,7 +194,7 @@ public class I1I {
 
     }
 
-    private static boolean 丨il(String input, String manufacturer, String... values) {
+    private static boolean isRightRom(String input, String manufacturer, String... values) {
         for (String value : values) {
             // This is a substring test on lowercased brand and manufacturer, so the values in the
             // list must be lowercase.

@@ -1,4 +1,4 @@
-package com.luck.picture.lib.Iu4e28L;
+package com.luck.picture.lib.immersive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,7 @@ public class RomCheckTest {
 
     @Before
     public void forgetCachedRomType() throws Exception {
-        Field cache = I1I.class.getDeclaredField("ILil");
+        Field cache = RomUtils.class.getDeclaredField("romType");
         cache.setAccessible(true);
         cache.set(null, null);
     }
@@ -31,10 +31,10 @@ public class RomCheckTest {
         ShadowBuild.setManufacturer("SAMSUNG");
         setDisplay("Flyme OS 8.1");
 
-        assertTrue(I1I.ILL());
-        assertEquals(8, I1I.ILil());
-        assertEquals(0, I1I.I丨L());
-        assertEquals(2, I1I.I1I());
+        assertTrue(RomUtils.isSamsung());
+        assertEquals(8, RomUtils.getFlymeVersion());
+        assertEquals(0, RomUtils.getMIUIVersionCode());
+        assertEquals(2, RomUtils.getLightStatusBarAvailableRomType());
     }
 
     @Test
@@ -43,39 +43,39 @@ public class RomCheckTest {
         ShadowBuild.setManufacturer("Google");
         setDisplay("AP3A.240905");
 
-        assertFalse(I1I.ILL());
-        assertEquals(0, I1I.ILil());
-        assertEquals(3, I1I.I1I());
+        assertFalse(RomUtils.isSamsung());
+        assertEquals(0, RomUtils.getFlymeVersion());
+        assertEquals(3, RomUtils.getLightStatusBarAvailableRomType());
     }
 
     @Test
     public void flymeBelowFourIsNotFlyme() {
         setDisplay("Flyme 3.5");
 
-        assertEquals(3, I1I.ILil());
-        assertEquals(3, I1I.I1I());
+        assertEquals(3, RomUtils.getFlymeVersion());
+        assertEquals(3, RomUtils.getLightStatusBarAvailableRomType());
 
         setDisplay("Flyme 10.1.0.1A");
-        assertEquals(10, I1I.ILil());
+        assertEquals(10, RomUtils.getFlymeVersion());
     }
 
     @Test
     public void versionParsingTakesSignedIntegersOnly() {
-        assertEquals(4, I1I.Ll丨1("+4"));
-        assertEquals(-3, I1I.Ll丨1("-3"));
-        assertEquals(12, I1I.Ll丨1("12"));
-        assertEquals(0, I1I.Ll丨1("4.0"));
-        assertEquals(0, I1I.Ll丨1(""));
-        assertEquals(0, I1I.Ll丨1("V9"));
+        assertEquals(4, RomUtils.stringToInt("+4"));
+        assertEquals(-3, RomUtils.stringToInt("-3"));
+        assertEquals(12, RomUtils.stringToInt("12"));
+        assertEquals(0, RomUtils.stringToInt("4.0"));
+        assertEquals(0, RomUtils.stringToInt(""));
+        assertEquals(0, RomUtils.stringToInt("V9"));
     }
 
     @Test
     public void romTypeIsCachedAfterFirstCall() {
         setDisplay("Flyme OS 5");
-        assertEquals(2, I1I.I1I());
+        assertEquals(2, RomUtils.getLightStatusBarAvailableRomType());
 
         setDisplay("AP3A.240905");
-        assertEquals(2, I1I.I1I());
+        assertEquals(2, RomUtils.getLightStatusBarAvailableRomType());
     }
 
     private static void setDisplay(String display) {
