@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
 import com.jylx.wwml.R;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -167,9 +167,9 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
                         listAda.get(position).setSe(!listAda.get(position).isSe());
                         adapter.notifyItemChanged(position);
                     }else { //图片预览
-                        ILLu4e28Ii.L丨lLLL(mContext).丨l丨()
-                                .I11L(listAda.get(position).getPath(), com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE)
-                                .丨丨丨1丨();
+                        OpenImage.with(mContext).setNoneClickView()
+                                .setImageUrl(listAda.get(position).getPath(), com.flyjingfish.openimagelib.enums.MediaType.IMAGE)
+                                .show();
                     }
                 }
             }

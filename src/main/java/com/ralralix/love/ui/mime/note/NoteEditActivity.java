@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
 import com.jylx.wwml.R;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -67,10 +67,10 @@ public class NoteEditActivity extends WrapperBaseActivity<ActivityNoteEditBindin
                 if (TextUtils.equals("0", path)) {
                     requestPersmissions();
                 } else {
-                    ILLu4e28Ii.L丨lLLL(mContext)
-                            .丨l丨()
-                            .I11L(path, com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE)
-                            .丨丨丨1丨();
+                    OpenImage.with(mContext)
+                            .setNoneClickView()
+                            .setImageUrl(path, com.flyjingfish.openimagelib.enums.MediaType.IMAGE)
+                            .show();
                 }
 
             }

@@ -1,4 +1,4 @@
 // Stand-in for the image viewer (com.flyjingfish.openimagelib): the kind of media shown.
-package com.flyjingfish.openimagelib.iiIIiu4e2811;
+package com.flyjingfish.openimagelib.enums;
 
-public enum ILil_2 { IMAGE }
+public enum MediaType { IMAGE }

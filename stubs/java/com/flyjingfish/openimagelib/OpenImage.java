@@ -4,31 +4,31 @@ package com.flyjingfish.openimagelib;
 import android.content.Context;
 import android.content.Intent;
 
-import com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2;
+import com.flyjingfish.openimagelib.enums.MediaType;
 
-public class ILLu4e28Ii {
+public class OpenImage {
     private final Context context;
     private String url;
 
-    private ILLu4e28Ii(Context context) {
+    private OpenImage(Context context) {
         this.context = context;
     }
 
-    public static ILLu4e28Ii L丨lLLL(Context context) {
-        return new ILLu4e28Ii(context);
+    public static OpenImage with(Context context) {
+        return new OpenImage(context);
     }
 
-    /** A viewer option of the real chain; this viewer has none. */
-    public ILLu4e28Ii 丨l丨() {
+    /** No clicked view to open from; this viewer never animates its opening. */
+    public OpenImage setNoneClickView() {
         return this;
     }
 
-    public ILLu4e28Ii I11L(String url, ILil_2 type) {
+    public OpenImage setImageUrl(String url, MediaType type) {
         this.url = url;
         return this;
     }
 
-    public void 丨丨丨1丨() {
+    public void show() {
         context.startActivity(new Intent(context, ImageViewerActivity.class).putExtra(ImageViewerActivity.EXTRA_URL, url));
     }
 }
