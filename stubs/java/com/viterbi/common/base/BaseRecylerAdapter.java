@@ -17,7 +17,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     }
 
     /** The button listener some adapters keep; nothing calls it. */
-    public interface IL1Iii_2 {
+    public interface OnButtonClickListener {
     }
 
     protected List<T> mDatas;

@@ -25,18 +25,18 @@ public class VTBApplication extends Application {
         });
     }
 
-    public static VTBApplication ILil() {
+    public static VTBApplication getInstance() {
         return instance;
     }
 
     /** The user refused the privacy terms: every open screen closes. */
-    public void IL1Iii() {
+    public void onPrivacyRefused() {
         for (Activity a : new ArrayList<>(activities)) {
             a.finish();
         }
     }
 
     /** The user agreed to the privacy terms; no outside service waits for that here. */
-    public void Ilil() {
+    public void onPrivacyAgreed() {
     }
 }

@@ -5,15 +5,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Switch;
 
-import com.viterbi.common.lu4e28Li1LL.Iu4e28iL;
+import com.viterbi.common.util.PrivacyUtil;
 
 public class SettingDialog extends Dialog {
     public SettingDialog(Context context) {
         super(context);
         Switch consent = new Switch(context);
         consent.setText("同意隐私政策");
-        consent.setChecked(Iu4e28iL.IL1Iii(context));
-        consent.setOnCheckedChangeListener((v, checked) -> Iu4e28iL.I丨L(context, checked));
+        consent.setChecked(PrivacyUtil.isAgreed(context));
+        consent.setOnCheckedChangeListener((v, checked) -> PrivacyUtil.setAgreed(context, checked));
         setContentView(consent);
     }
 

@@ -10,6 +10,6 @@ public final class ToastUtil {
     }
 
     public static void showToast(String msg) {
-        Toast.makeText(VTBApplication.ILil(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(VTBApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -46,7 +46,7 @@ import com.ralralix.love.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 import com.viterbi.basecore.CoreController;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
-import com.viterbi.common.lu4e28Li1LL.Iu4e28iL;
+import com.viterbi.common.util.PrivacyUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +80,7 @@ public class AppJobsTest {
         app = RuntimeEnvironment.getApplication();
         db = DatabaseManager.getInstance(app);
         db.clearAllTables();
-        Iu4e28iL.I丨L(app, false);
+        PrivacyUtil.setAgreed(app, false);
     }
 
     private static List<Map<?, ?>> json(String file) throws Exception {
@@ -112,7 +112,7 @@ public class AppJobsTest {
 
     /** MainActivity of a launch with consent given, once the first-run loads it started are done. */
     private MainActivity main() throws Exception {
-        Iu4e28iL.I丨L(app, true);
+        PrivacyUtil.setAgreed(app, true);
         long teaching = db.getTeachingDao().getCount(), walls = db.getWallpaperDao().getCountByKind("表情包大全");
         int served = json("teaching_01.json").size() + json("teaching_02.json").size() + json("teaching_03.json").size();
         int servedWalls = json("biaoqing_bao_data.json").size();
@@ -169,7 +169,7 @@ public class AppJobsTest {
         assertEquals(App.termsUrl, shownUrl(AppRun.next(launcher)));
         AppRun.pressDialogButton(BUTTON_POSITIVE);
         assertEquals(MainActivity.class.getName(), nextName(launcher));
-        assertTrue(launcher.isFinishing() && Iu4e28iL.IL1Iii(app));
+        assertTrue(launcher.isFinishing() && PrivacyUtil.isAgreed(app));
     }
 
     // Job 2: the tabs move the pager, the pager checks its tab.
@@ -289,7 +289,7 @@ public class AppJobsTest {
     public void consentIsAskedUntilAgreed() {
         Activity launcher = AppRun.launch();
         AppRun.pressDialogButton(BUTTON_NEGATIVE);
-        assertTrue(launcher.isFinishing() && nextName(launcher) == null && !Iu4e28iL.IL1Iii(app));
+        assertTrue(launcher.isFinishing() && nextName(launcher) == null && !PrivacyUtil.isAgreed(app));
         AppRun.launch();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         AppRun.pressDialogButton(BUTTON_POSITIVE);

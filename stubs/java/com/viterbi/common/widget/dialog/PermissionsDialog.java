@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class PermissionsDialog extends AlertDialog {
-    /** I1I opens the privacy policy, IL1Iii the user agreement; ILil is refuse, I丨L agree. */
-    public interface Iu4e28L {
-        void I1I();
+    /** The two links open the privacy policy and the user agreement; the buttons refuse or agree. */
+    public interface Listener {
+        void onPrivacyPolicy();
 
-        void IL1Iii();
+        void onUserAgreement();
 
-        void ILil();
+        void onRefuse();
 
-        void I丨L();
+        void onAgree();
     }
 
-    public PermissionsDialog(Context context, Iu4e28L listener) {
+    public PermissionsDialog(Context context, Listener listener) {
         super(context);
         setCancelable(false);
         setTitle("用户协议与隐私政策");
@@ -28,11 +28,11 @@ public class PermissionsDialog extends AlertDialog {
         int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
         box.setPadding(pad, pad, pad, 0);
         box.addView(text(context, "请您阅读并同意以下协议后开始使用：", null));
-        box.addView(text(context, "《隐私政策》", v -> listener.I1I()));
-        box.addView(text(context, "《用户协议》", v -> listener.IL1Iii()));
+        box.addView(text(context, "《隐私政策》", v -> listener.onPrivacyPolicy()));
+        box.addView(text(context, "《用户协议》", v -> listener.onUserAgreement()));
         setView(box);
-        setButton(BUTTON_NEGATIVE, "不同意", (d, w) -> listener.ILil());
-        setButton(BUTTON_POSITIVE, "同意", (d, w) -> listener.I丨L());
+        setButton(BUTTON_NEGATIVE, "不同意", (d, w) -> listener.onRefuse());
+        setButton(BUTTON_POSITIVE, "同意", (d, w) -> listener.onAgree());
     }
 
     private static TextView text(Context context, String text, View.OnClickListener click) {

@@ -160,9 +160,9 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
         notifyDataSetChanged();
     }
 
-    private BaseRecylerAdapter.IL1Iii_2 mButtonClickListener;
+    private BaseRecylerAdapter.OnButtonClickListener mButtonClickListener;
 
-    public void setButtonClickListener(BaseRecylerAdapter.IL1Iii_2 listener) {
+    public void setButtonClickListener(BaseRecylerAdapter.OnButtonClickListener listener) {
         this.mButtonClickListener = listener;
     }
 

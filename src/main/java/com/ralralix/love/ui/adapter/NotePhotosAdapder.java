@@ -48,9 +48,9 @@ public class NotePhotosAdapder extends BaseRecylerAdapter<String> {
     }
 
 
-    private IL1Iii_2 mButtonClickListener;
+    private OnButtonClickListener mButtonClickListener;
 
-    public void setButtonClickListener(IL1Iii_2 listener) {
+    public void setButtonClickListener(OnButtonClickListener listener) {
         this.mButtonClickListener = listener;
     }
 

@@ -10,11 +10,11 @@ import com.jylx.wwml.R;
 import com.ralralix.love.common.App;
 import com.ralralix.love.databinding.ActivityLauncherBinding;
 import com.ralralix.love.ui.mime.main.MainActivity;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.SplashManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.lu4e28Li1LL.Iu4e28iL;
+import com.viterbi.common.util.PrivacyUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 /**
@@ -43,7 +43,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void permissionsCheck() {
         // When the stored check fails, the privacy/permission dialog must be accepted first;
         // otherwise the presenter is told straight away that permissions are granted.
-        if (!Iu4e28iL.IL1Iii(this)) {
+        if (!PrivacyUtil.isAgreed(this)) {
             showPermissionsDialog();
         } else {
             presenter.onPermissionsGranted();
@@ -54,9 +54,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      * 提示用户申请权限
      */
     private void showPermissionsDialog() {
-        Dialog dialog = new PermissionsDialog(this, new PermissionsDialog.Iu4e28L() {
+        Dialog dialog = new PermissionsDialog(this, new PermissionsDialog.Listener() {
             @Override
-            public void I1I() {
+            public void onPrivacyPolicy() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.privacy.name());
                 intent.putExtra("replayCompanyName","示例企业");
@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             }
 
             @Override
-            public void IL1Iii() {
+            public void onUserAgreement() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.DocType.agreement.name());
                 intent.putExtra("replayCompanyName","示例企业");
@@ -77,17 +77,17 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             }
 
             @Override
-            public void ILil() {
-                VTBApplication.ILil().IL1Iii();
+            public void onRefuse() {
+                VTBApplication.getInstance().onPrivacyRefused();
             }
 
             @Override
-            public void I丨L() {
-                VTBApplication.ILil().Ilil();
+            public void onAgree() {
+                VTBApplication.getInstance().onPrivacyAgreed();
                 // Accepting the dialog notifies the presenter and then records the acceptance
-                // through Iu4e28iL, so later launches can skip the dialog.
+                // through PrivacyUtil, so later launches can skip the dialog.
                 presenter.onPermissionsGranted();
-                Iu4e28iL.I丨L(LauncherActivity.this, true);
+                PrivacyUtil.setAgreed(LauncherActivity.this, true);
             }
         });
         // Showing a dialog on a finishing activity can throw a window error, so it is skipped in
@@ -106,9 +106,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The touch is consumed while I1I reports true, so touches never reach the views
-                // beneath the masker; otherwise they pass through.
-                if(I1I.I丨L().I11li1()){
+                // The touch is consumed while the splash reports that it is showing, so touches never
+                // reach the views beneath the masker; otherwise they pass through.
+                if(SplashManager.getInstance().isShowing()){
                     return true;
                 }
                 return false;
@@ -120,9 +120,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // MainActivity is only reached through start(), which runs from this callback.
-        I1I.I丨L().Ilil(this, App.channel, new I1I.u4e28il() {
+        SplashManager.getInstance().init(this, App.channel, new SplashManager.OnInitListener() {
             @Override
-            public void IL1Iii() {
+            public void onFinish() {
                 start();
             }
         });
@@ -133,9 +133,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        I1I.I丨L().iIi1(this,binding.container,new I1I.Lu4e281u4e281u4e28I() {
+        SplashManager.getInstance().showSplash(this,binding.container,new SplashManager.OnSplashListener() {
             @Override
-            public void IL1Iii() {
+            public void onFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 startActivity(intent);
                 // The launcher finishes after starting MainActivity so that going back does not
