@@ -66,7 +66,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 1–9 as a user runs them from the launcher against the data server, then the rules they rest on. */
+/** What a user does from the launcher against the data server, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppJobsTest {
@@ -158,7 +158,7 @@ public class AppJobsTest {
         return w;
     }
 
-    // Job 1: the privacy dialog's links open the documents; agreeing stores the consent and goes on.
+    // The privacy dialog's links open the documents; agreeing stores the consent and goes on.
     @Test
     public void launchAsksForConsent() {
         Activity launcher = AppRun.launch();
@@ -172,7 +172,7 @@ public class AppJobsTest {
         assertTrue(launcher.isFinishing() && PrivacyUtil.isAgreed(app));
     }
 
-    // Job 2: the tabs move the pager, the pager checks its tab.
+    // The tabs move the pager, the pager checks its tab.
     @Test
     public void tabsAndPagerFollowEachOther() throws Exception {
         MainActivity main = main();
@@ -187,7 +187,7 @@ public class AppJobsTest {
         assertTrue(((RadioButton) main.findViewById(R.id.rb_my)).isChecked());
     }
 
-    // Job 3: the first run stores the served buzzwords and the three typed teaching lists.
+    // The first run stores the served buzzwords and the three typed teaching lists.
     @Test
     public void firstRunStoresTeachingAndBuzzwords() throws Exception {
         main();
@@ -197,7 +197,7 @@ public class AppJobsTest {
         assertEquals(json("buzzwords.json").size(), db.getInternetBuzzwordsDao().getAll().size());
     }
 
-    // Job 4: the home tab stores the served wallpapers and shows the four class tabs, each its grid.
+    // The home tab stores the served wallpapers and shows the four class tabs, each its grid.
     @Test
     public void homeShowsWallpapersByClass() throws Exception {
         MainActivity main = main();
@@ -212,7 +212,7 @@ public class AppJobsTest {
         }
     }
 
-    // Job 5: a wallpaper opens its details; tv_down asks for storage, then saves the PNG as a JPEG.
+    // A wallpaper opens its details; tv_down asks for storage, then saves the PNG as a JPEG.
     @Test
     public void wallpaperSavesAsJpegAfterPermission() throws Exception {
         MainActivity main = main();
@@ -232,7 +232,7 @@ public class AppJobsTest {
         assertEquals(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth(), BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
     }
 
-    // Job 6: iv_01 opens the chat-script categories, each a list of its teaching entries.
+    // iv_01 opens the chat-script categories, each a list of its teaching entries.
     @Test
     public void chatScriptsListTheirCategory() throws Exception {
         MainActivity main = main();
@@ -245,7 +245,7 @@ public class AppJobsTest {
         }
     }
 
-    // Job 7: iv_02 lists the language skills.
+    // iv_02 lists the language skills.
     @Test
     public void languageSkillsList() throws Exception {
         MainActivity main = main();
@@ -254,7 +254,7 @@ public class AppJobsTest {
         assertEquals(json("teaching_03.json").size(), items(skills));
     }
 
-    // Job 8: iv_03 lists all buzzwords.
+    // iv_03 lists all buzzwords.
     @Test
     public void buzzwordsList() throws Exception {
         MainActivity main = main();
@@ -263,7 +263,7 @@ public class AppJobsTest {
         assertEquals(json("buzzwords.json").size(), items(buzz));
     }
 
-    // Job 9: the mine rows open their pages; the personalised-content switch persists into the next launch.
+    // The mine rows open their pages; the personalised-content switch persists into the next launch.
     @Test
     public void mineRowsAndSwitch() throws Exception {
         MainActivity main = main();

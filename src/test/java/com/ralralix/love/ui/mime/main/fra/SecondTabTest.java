@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 10-13, run from the second tab of the main screen. */
+/** Albums, notes and commemoration days, run from the second tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondTabTest {
     private static final String A = new File("stubs/server/data/cute_1.png").getAbsolutePath();
