@@ -23,11 +23,10 @@ public class CrashHandler implements UncaughtHandler {
     public void onCrash(long timestamp, Thread thread, Throwable ex) {
         CrashReport report = CrashReport.create(timestamp, appContext, thread, ex);
 
-        Context context = appContext;
         Platform platform = Platform.JAVA;
         // The crash is recorded before processing and upload, so it is stored even if either later
         // step throws.
-        ReportStorage.recordCrash(context, platform.getName(), thread.getName());
+        ReportStorage.recordCrash(appContext, platform.getName(), thread.getName());
 
         CrashReport finalReport = ReportProcessor.getInstance().process(platform, report);
         ReportUploader.getInstance().upload(finalReport.getContent());

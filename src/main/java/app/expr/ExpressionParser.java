@@ -111,11 +111,11 @@ public class ExpressionParser {
         return expr;
     }
 
-    public static Token parse(List<Token> input, String rawExpr, int errorLine) {
-        validateTokens(input, rawExpr, errorLine);
+    public static Token parse(List<Token> input, String rawExpr, int errorOffset) {
+        validateTokens(input, rawExpr, errorOffset);
         // Binary operators are combined first, so the ternary parts are already single nodes when
         // folded.
-        Deque<Token> result = buildTernaries(applyOperators(input, rawExpr, errorLine));
+        Deque<Token> result = buildTernaries(applyOperators(input, rawExpr, errorOffset));
         // Anything other than exactly one remaining node, including empty input, is rejected.
         if (result.size() != 1) {
             throw new IllegalStateException();
@@ -124,7 +124,7 @@ public class ExpressionParser {
     }
 
     // Combines binary operators level by level, from precedence 5 down to 1
-    private static Deque<Token> applyOperators(List<Token> items, String rawExpr, int errorLine) {
+    private static Deque<Token> applyOperators(List<Token> items, String rawExpr, int errorOffset) {
         // Each pass rebuilds the list, folding only operators of the current precedence; lower
         // levels see the results as operands.
         Deque<Token> tieredResult = new LinkedList<>(items);
@@ -141,9 +141,8 @@ public class ExpressionParser {
                         // Two operators in a row, like "a + * b", fail here because neither side
                         // is an operand.
                         if (OperatorTable.isOperator(left.getType()) || OperatorTable.isOperator(token.getType())) {
-                            // The message is the raw text cut at errorLine, which is used as a
-                            // character offset.
-                            throw new IllegalArgumentException(rawExpr.substring(0, errorLine));
+                            // The message is the raw text cut at errorOffset.
+                            throw new IllegalArgumentException(rawExpr.substring(0, errorOffset));
                         }
                         token = createOperator(left, operator, token);
                     }
@@ -173,12 +172,12 @@ public class ExpressionParser {
         return true;
     }
 
-    private static void validateTokens(List<Token> tokens, String rawExpr, int line) {
+    private static void validateTokens(List<Token> tokens, String rawExpr, int errorOffset) {
         for (Token token : tokens) {
             // Punctuation tokens must be gone before parsing; the first one found rejects the
             // whole expression.
             if (Punctuation.isPunctuation(token.getType())) {
-                throw new IllegalArgumentException(rawExpr.substring(0, line));
+                throw new IllegalArgumentException(rawExpr.substring(0, errorOffset));
             }
         }
     }
