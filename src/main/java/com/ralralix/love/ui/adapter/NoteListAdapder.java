@@ -2,7 +2,6 @@ package com.ralralix.love.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.jylx.wwml.R;
@@ -14,27 +13,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Note list with an edit mode. checkShop holds the selected notes, and their marks show only while
- * edit mode is on.
+ * Note list with an edit mode. selectedNotes holds the selected notes, and their marks show only
+ * while edit mode is on.
  */
 public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
     private Context context;
 
-    private List<NoteEntity> checkShop = new ArrayList<>();
+    private List<NoteEntity> selectedNotes = new ArrayList<>();
 
-    private Boolean aBoolean = false;
+    private Boolean editMode = false;
 
     public Boolean isEdit() {
-        return aBoolean;
+        return editMode;
     }
     /**
      * Toggles edit mode and always empties the selection, so entering or leaving edit mode starts
      * with nothing selected.
      */
     public void openSelect() {
-        checkShop.clear();
+        selectedNotes.clear();
 
-        aBoolean = !aBoolean;
+        editMode = !editMode;
         notifyDataSetChanged();
     }
 
@@ -92,11 +91,11 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
 
 
         //选中状态判断
-        if (aBoolean&&checkShop.contains(mDatas.get(position))) {
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        if (editMode&&selectedNotes.contains(mDatas.get(position))) {
+            holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         } else {
 
-            ((ImageView) holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
 
     }
@@ -110,11 +109,11 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
         // Works as a toggle: when the selection size equals the list size it clears, otherwise it
         // selects everything. addSelected never adds a note twice, so the sizes can match only
         // when all notes are selected.
-        if (checkShop.size() == mDatas.size()){
-            checkShop.clear();
+        if (selectedNotes.size() == mDatas.size()){
+            selectedNotes.clear();
         }else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selectedNotes.clear();
+            selectedNotes.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -123,17 +122,17 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
      * 改变当前编辑状态
      */
     public void changeEditStatus(boolean status) {
-        this.checkShop.clear();
-        aBoolean = status;
+        this.selectedNotes.clear();
+        editMode = status;
         notifyDataSetChanged();
     }
 
     /**
      * Removes by equality, from the list and from the selection.
      */
-    public void remove(NoteEntity shopCart) {
-        mDatas.remove(shopCart);
-        checkShop.remove(shopCart);
+    public void remove(NoteEntity note) {
+        mDatas.remove(note);
+        selectedNotes.remove(note);
         notifyDataSetChanged();
     }
     public List<NoteEntity> getData() {
@@ -144,18 +143,18 @@ public class NoteListAdapder extends BaseRecylerAdapter<NoteEntity> {
      * Returns the live selection list, so changes made by the caller show up after the next
      * refresh.
      */
-    public List<NoteEntity> getCheckShop() {
-        return checkShop;
+    public List<NoteEntity> getSelectedNotes() {
+        return selectedNotes;
     }
 
     /**
      * Adds the note to the selection, or removes it if it is already selected.
      */
-    public void addSelected(NoteEntity shopCart) {
-        if (checkShop.contains(shopCart)) {
-            checkShop.remove(shopCart);
+    public void addSelected(NoteEntity note) {
+        if (selectedNotes.contains(note)) {
+            selectedNotes.remove(note);
         } else {
-            checkShop.add(shopCart);
+            selectedNotes.add(note);
         }
         notifyDataSetChanged();
     }

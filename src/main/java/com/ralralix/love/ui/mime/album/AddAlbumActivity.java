@@ -75,29 +75,29 @@ public class AddAlbumActivity extends BaseActivity<ActivityAddAlbumBinding, Base
                         ToastUtils.showShort("请输入名称");
                         return;
                     }
-                    CustomAlbumEntity caT=new CustomAlbumEntity();
+                    CustomAlbumEntity album=new CustomAlbumEntity();
                     // The creation time doubles as half of the lookup key used after insert, so
                     // the same value must be stored and queried.
                     long time= VTBTimeUtils.currentDateParserLong();
-                    caT.setName(name);
-                    caT.setCreateTime(time);
-                    caT.setType(key);
+                    album.setName(name);
+                    album.setCreateTime(time);
+                    album.setType(key);
                     if ("privacy".equals(key)){
-                        caT.setAnswer(wenti);
-                        caT.setAnswer_02(daan);
-                        caT.setPassword(passWord);
+                        album.setAnswer(wenti);
+                        album.setAnswer_02(daan);
+                        album.setPassword(passWord);
                     }else {
-                        caT.setPath(imagePath);
+                        album.setPath(imagePath);
                     }
-                    // The inserted entity's generated id is not read from caT; it is fetched back
+                    // The inserted entity's generated id is not read from album; it is fetched back
                     // by the name and time pair. Two albums with the same name saved within the
                     // same time value could match the wrong row.
-                    DatabaseManager.getInstance(mContext).getCustomAlbumDao().insert(caT);
+                    DatabaseManager.getInstance(mContext).getCustomAlbumDao().insert(album);
                     ToastUtils.showShort("相册新建成功");
-                    caT = DatabaseManager.getInstance(mContext).getCustomAlbumDao().query(name,time);
+                    album = DatabaseManager.getInstance(mContext).getCustomAlbumDao().query(name,time);
                     Intent intent=new Intent();
                     // The caller reads this as a long extra with -1 as its absent default.
-                    intent.putExtra("id",caT.get_id());
+                    intent.putExtra("id",album.get_id());
                     setResult(Activity.RESULT_OK,intent);
                     finish();
                 }else {

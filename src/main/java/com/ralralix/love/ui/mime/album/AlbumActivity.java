@@ -81,10 +81,10 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
                     intent.putExtra("key","ordinary");
                     launcher02.launch(intent);
                 }else {
-                    // The clicked album is kept in caT because the result of launcher refers back
-                    // to it when it returns with key "check".
-                    caT=listAda02.get(position);
-                    AlbumListActivity.startActivity(mContext,caT);
+                    // The clicked album is kept in currentAlbum because the result of launcher
+                    // refers back to it when it returns with key "check".
+                    currentAlbum=listAda02.get(position);
+                    AlbumListActivity.startActivity(mContext,currentAlbum);
                 }
             }
         });
@@ -102,10 +102,10 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
     }
 
     /**
-     * Handles two kinds of results. With key "check" it acts on the album held in caT, so caT must
-     * be set before the screen behind this launcher is started. Any other key is taken as
-     * question, answer and password for a new privacy album, and these are passed on to the create
-     * screen.
+     * Handles two kinds of results. With key "check" it acts on the album held in currentAlbum, so
+     * currentAlbum must be set before the screen behind this launcher is started. Any other key is
+     * taken as question, answer and password for a new privacy album, and these are passed on to the
+     * create screen.
      */
     private ActivityResultLauncher launcher= registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
@@ -119,10 +119,10 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
                     // An empty password leaves the stored one unchanged, but the album still
                     // opens.
                     if (!StringUtils.isEmpty(passWord)){
-                        caT.setPassword(passWord);
-                        DatabaseManager.getInstance(mContext).getCustomAlbumDao().update(caT);
+                        currentAlbum.setPassword(passWord);
+                        DatabaseManager.getInstance(mContext).getCustomAlbumDao().update(currentAlbum);
                     }
-                    AlbumListActivity.startActivity(mContext,caT);
+                    AlbumListActivity.startActivity(mContext,currentAlbum);
                 }else {
                     String wenti = result.getData().getStringExtra("wenti");
                     String daan=result.getData().getStringExtra("daan");
@@ -161,60 +161,60 @@ public class AlbumActivity extends WrapperBaseActivity<ActivityTeachingBinding, 
      * Guards against overlapping loads; it is reset on both success and error so that a later
      * onResume can load again.
      */
-    boolean isS=false;
+    boolean isLoading=false;
     private void showLocalAlbum(){
-        if (isS){
+        if (isLoading){
             return;
         }
-        isS=true;
+        isLoading=true;
         // The database is read on the io scheduler and the list is handed over on the main thread.
         // Only one list is emitted and the stream is never completed.
         Observable.create(new ObservableOnSubscribe<List<CustomAlbumEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<CustomAlbumEntity>> e) throws Exception {
-                List<CustomAlbumEntity> listH=new ArrayList<>();
+                List<CustomAlbumEntity> albums=new ArrayList<>();
                 //第一项为新建相册入口
-                CustomAlbumEntity caT=new CustomAlbumEntity();
-                caT.setPath("new");
-                listH.add(caT);
+                CustomAlbumEntity placeholder=new CustomAlbumEntity();
+                placeholder.setPath("new");
+                albums.add(placeholder);
                 // Only "ordinary" albums are listed here; privacy albums never appear in this
                 // grid.
                 List<CustomAlbumEntity> listDatabase = DatabaseManager.getInstance(mContext).getCustomAlbumDao().queryByType("ordinary");
-                listH.addAll(listDatabase);
+                albums.addAll(listDatabase);
                 // The placeholder at index 0 has no id, so the image count is skipped for it. For
                 // example, a list of the placeholder plus 3 albums makes 3 count queries.
-                for (int i = 0; i < listH.size(); i++) {
-                    if (!"new".equals(listH.get(i).getPath())){
-                        int count = DatabaseManager.getInstance(mContext).getAlbumImageDao().queryCountByAlbumId(listH.get(i).get_id());
-                        listH.get(i).setCount(count);
+                for (int i = 0; i < albums.size(); i++) {
+                    if (!"new".equals(albums.get(i).getPath())){
+                        int count = DatabaseManager.getInstance(mContext).getAlbumImageDao().queryCountByAlbumId(albums.get(i).get_id());
+                        albums.get(i).setCount(count);
                     }
                 }
-                e.onNext(listH);
+                e.onNext(albums);
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<CustomAlbumEntity>>() {
                     @Override
-                    public void accept(List<CustomAlbumEntity> listH) throws Exception {
-                        isS=false;
+                    public void accept(List<CustomAlbumEntity> albums) throws Exception {
+                        isLoading=false;
                         // The backing list is replaced in place, not swapped, because the adapter
                         // was built with this same list object and baseOnClick indexes into it by
                         // position.
                         listAda02.clear();
-                        listAda02.addAll(listH);
+                        listAda02.addAll(albums);
                         adapter02.addAllAndClear(listAda02);//全部清除了再添加
                     }
                 },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
-                                isS=false;
+                                isLoading=false;
                                 //异常
                             }
                         });
     }
-    private CustomAlbumEntity caT;
+    private CustomAlbumEntity currentAlbum;
     private FilenameInputDialog.FilenameInputBuilder nameBuilder;
     private FilenameInputDialog nameDialog;
     private CommemorationDayPopup pop;

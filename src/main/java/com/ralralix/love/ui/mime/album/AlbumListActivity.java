@@ -122,12 +122,12 @@ public class AlbumListActivity extends WrapperBaseActivity<ActivityAlbumListBind
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AlbumImageEntity>>() {
                     @Override
-                    public void accept(List<AlbumImageEntity> selectChars) throws Exception {
+                    public void accept(List<AlbumImageEntity> images) throws Exception {
                         // The loading dialog is hidden in both the success and error paths, so a
                         // failed query still leaves the screen usable.
                         hideLoadingDialog();
                         listAda.clear();
-                        listAda.addAll(selectChars);
+                        listAda.addAll(images);
                         // Replaces the adapter's contents with the freshly queried list; listAda
                         // is cleared first so rows from a previous load or a just-deleted image
                         // never linger.

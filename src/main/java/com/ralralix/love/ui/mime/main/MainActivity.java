@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void getWallpaperSuccess(List<WallpaperEntity> teachingEntities) {
+    public void getWallpaperSuccess(List<WallpaperEntity> wallpaperEntities) {
 
     }
 

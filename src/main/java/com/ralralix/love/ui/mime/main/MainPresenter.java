@@ -36,8 +36,8 @@ public class MainPresenter extends BasePresenter<MainViewContract> implements Ma
                 String rawString = gson.toJson(t);
                 Type type = new TypeToken<List<WallpaperEntity>>() {
                 }.getType();
-                List<WallpaperEntity> teachingEntities = gson.fromJson(rawString, type);
-                view.getWallpaperSuccess(teachingEntities);
+                List<WallpaperEntity> wallpaperEntities = gson.fromJson(rawString, type);
+                view.getWallpaperSuccess(wallpaperEntities);
             }
 
             @Override

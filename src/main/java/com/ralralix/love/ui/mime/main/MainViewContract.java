@@ -6,6 +6,6 @@ import com.viterbi.common.base.IView;
 import java.util.List;
 
 public interface MainViewContract extends IView {
-    void getWallpaperSuccess(List<WallpaperEntity> teachingEntities);
+    void getWallpaperSuccess(List<WallpaperEntity> wallpaperEntities);
     void queryJsonSuccess();
 }

@@ -170,7 +170,6 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
                 outputStream.write(buffer, 0, bytesRead);
             }
             outputStream.flush();
-            outputStream.close();
             return file;
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,8 +66,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, IPresenter> {
                 startActivity(intent);
                 break;
             case R.id.ll_yinsi_setting:
-                SettingDialog setPwdDialog = new SettingDialog(getActivity());
-                setPwdDialog.showDialog();
+                SettingDialog settingDialog = new SettingDialog(getActivity());
+                settingDialog.showDialog();
                 break;
         }
     }

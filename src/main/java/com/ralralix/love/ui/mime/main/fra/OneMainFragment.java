@@ -122,9 +122,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     }
 
     @Override
-    public void getWallpaperSuccess(List<WallpaperEntity> teachingEntities) {
-        if (teachingEntities!=null){
-            DatabaseManager.getInstance(mContext).getWallpaperDao().insert(teachingEntities);
+    public void getWallpaperSuccess(List<WallpaperEntity> wallpaperEntities) {
+        if (wallpaperEntities!=null){
+            DatabaseManager.getInstance(mContext).getWallpaperDao().insert(wallpaperEntities);
             initTabs();
         }
     }

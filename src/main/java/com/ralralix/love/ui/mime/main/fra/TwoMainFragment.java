@@ -105,7 +105,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IPresenter> 
     }
 
     private void deleteSelectedNotes() {
-        List<NoteEntity> selected = new ArrayList<>(noteAdapter.getCheckShop());
+        List<NoteEntity> selected = new ArrayList<>(noteAdapter.getSelectedNotes());
         if (selected.isEmpty()) {
             ToastUtil.showToast("请选择要删除的笔记");
             return;
